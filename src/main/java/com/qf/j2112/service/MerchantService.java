@@ -1,0 +1,17 @@
+package com.qf.j2112.service;
+
+import com.qf.j2112.po.Merchant;
+
+import java.util.List;
+
+public interface MerchantService {
+    List<Merchant> findAllMerchant();
+
+    int update(Merchant merchant);
+
+    /**
+     * Looks a merchant up by username; the name is spelled as declared and implementations must
+     * match it.
+     */
+    Merchant finOneMerchant(String username);
+}

@@ -306,10 +306,10 @@ public class OederController {
 
     //查询订单
     @PostMapping("/orderAction")
-    public ActionResult findOrderAction(@RequestBody Oeder oeder){
-        System.out.println(oeder);
+    public ActionResult findOrderAction(@RequestBody ActionSelect actionSelect){
+        System.out.println(actionSelect);
         ActionResult result = new ActionResult();
-        List<Oeder> action = oederService.findAction(new ActionSelect());
+        List<Oeder> action = oederService.findAction(actionSelect);
         if (action != null){
             result.setStatusCode(200);
             result.setMsg("select ok");

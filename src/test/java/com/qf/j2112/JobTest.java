@@ -2,6 +2,8 @@ package com.qf.j2112;
 
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
+import com.jayway.jsonpath.JsonPath;
+
 import javax.annotation.Resource;
 
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -45,5 +47,10 @@ public abstract class JobTest {
     protected ResultActions login(String username, String password) throws Exception {
         return mvc.perform(post("/api/loginmerchant").contentType(MediaType.APPLICATION_JSON)
                 .content("{\"username\":\"" + username + "\",\"password\":\"" + password + "\"}"));
+    }
+
+    /** Logs the merchant in and returns the token that the answer carries. */
+    protected String token(String username, String password) throws Exception {
+        return JsonPath.read(login(username, password).andReturn().getResponse().getContentAsString(), "$.mytoken");
     }
 }

@@ -1,5 +1,6 @@
 package com.qf.j2112;
 
+import static org.hamcrest.Matchers.containsInAnyOrder;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
@@ -45,7 +46,7 @@ class OrderJobsTest extends JobTest {
     @Test
     void loggedInMerchantNeedsAValidToken() throws Exception {
         int mid = merchant("shop", "mpw");
-        String token = JsonPath.read(login("shop", "mpw").andReturn().getResponse().getContentAsString(), "$.mytoken");
+        String token = token("shop", "mpw");
         mvc.perform(get("/api/findloginmerchant").header("Authorization", token))
                 .andExpect(jsonPath("$.statusCode").value(200)).andExpect(jsonPath("$.data.mid").value(mid));
         mvc.perform(get("/api/findloginmerchant")).andExpect(content().string(""));
@@ -92,8 +93,11 @@ class OrderJobsTest extends JobTest {
 
     @Test
     void orderUser() throws Exception {
+        merchant("shop", "mpw");
         int uid = user("alice", "pw1");
-        mvc.perform(get("/api/orderUser").param("uid", "" + uid)).andExpect(jsonPath("$.data.uname").value("alice"));
+        mvc.perform(get("/api/orderUser").param("uid", "" + uid).header("Authorization", token("shop", "mpw")))
+                .andExpect(jsonPath("$.data.uname").value("alice"));
+        mvc.perform(get("/api/orderUser").param("uid", "" + uid)).andExpect(content().string(""));
     }
 
     @Test
@@ -123,13 +127,18 @@ class OrderJobsTest extends JobTest {
 
     @Test
     void goodsOfTheUnpaidOrder() throws Exception {
-        int gid = insert("insert into ds_goods values(0,'Pen',7.25,'2024-05-01','1','1',null,null,null,null,null,5,1)");
-        insert("insert into ds_goods values(0,'Ink',4.0,'2024-05-01','1','1',null,null,null,null,null,5,1)");
+        String goods = "insert into ds_goods values(0,?,?,'2024-05-01','1','1',null,null,null,null,null,5,1)";
+        int pen = insert(goods, "Pen", 7.25);
+        int ink = insert(goods, "Ink", 7.25);
+        int cup = insert(goods, "Cup", 4.0);
+        insert(goods, "Box", 9.0);
         int unpaid = order(0, 7.25, 0, 0);
-        order(0, 4.0, 1, 0);
+        int unpaidToo = order(0, 4.0, 0, 0);
+        order(0, 9.0, 1, 0);
         mvc.perform(get("/api/findAllNoPay")).andExpect(jsonPath("$.statusCode").value(200))
-                .andExpect(jsonPath("$.data.gid").value(gid));
+                .andExpect(jsonPath("$.data[*].gid", containsInAnyOrder(pen, ink, cup)));
         mvc.perform(put("/api/updateorderno1").param("oid", "" + unpaid));
+        mvc.perform(put("/api/updateorderno1").param("oid", "" + unpaidToo));
         mvc.perform(get("/api/findAllNoPay")).andExpect(jsonPath("$.statusCode").value(-200));
     }
 

@@ -5,6 +5,7 @@ import static org.hamcrest.Matchers.containsString;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.alipay.api.internal.util.AlipaySignature;
 
@@ -22,10 +23,14 @@ class PayJobsTest extends JobTest {
 
     @Test
     void payGivesSignedFormForTheOrder() throws Exception {
-        mvc.perform(post("/order/alipay").param("outTradeNo", "T123").param("subject", "Pen")
+        int oid = insert("insert into ds_order(u_id,o_total,o_status,o_sendgoods) values(1,3.5,0,0)");
+        mvc.perform(post("/order/alipay").param("outTradeNo", "" + oid).param("subject", "Pen")
                         .param("totalAmount", "3.50").param("description", "desc"))
-                .andExpect(content().string(allOf(containsString("<form"), containsString("&quot;out_trade_no&quot;:&quot;T123&quot;"),
+                .andExpect(content().string(allOf(containsString("<form"), containsString("&quot;out_trade_no&quot;:&quot;" + oid + "&quot;"),
                         containsString("&quot;total_amount&quot;:&quot;3.50&quot;"), containsString("sign="))));
+        mvc.perform(post("/order/alipay").param("outTradeNo", "" + oid).param("subject", "Pen")
+                        .param("totalAmount", "0.01").param("description", "desc"))
+                .andExpect(status().isBadRequest()).andExpect(content().string(""));
     }
 
     @Test

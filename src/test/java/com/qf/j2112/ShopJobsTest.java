@@ -93,7 +93,9 @@ class ShopJobsTest extends JobTest {
         merchant("shop", "mpw");
         user("alice", "pw1");
         mvc.perform(get("/api/findAll")).andExpect(jsonPath("$.data[0].musername").value("shop"));
-        mvc.perform(get("/api/userlist")).andExpect(jsonPath("$.data[0].uname").value("alice"));
+        mvc.perform(get("/api/userlist").header("Authorization", token("shop", "mpw")))
+                .andExpect(jsonPath("$.data[0].uname").value("alice"));
+        mvc.perform(get("/api/userlist")).andExpect(content().string(""));
     }
 
     @Test
@@ -110,14 +112,16 @@ class ShopJobsTest extends JobTest {
     @Test
     void editAndDeleteUserAreLogged() throws Exception {
         int mid = merchant("shop", "mpw");
-        login("shop", "mpw");
+        String token = token("shop", "mpw");
         int uid = user("bob", "pw2");
-        mvc.perform(put("/api/updateuser").contentType(MediaType.APPLICATION_JSON).content("{\"uid\":" + uid
+        mvc.perform(delete("/api/deluser").param("uid", "" + uid)).andExpect(content().string(""));
+        mvc.perform(put("/api/updateuser").header("Authorization", token).contentType(MediaType.APPLICATION_JSON).content("{\"uid\":" + uid
                         + ",\"upass\":\"new\",\"urealname\":\"Bobby\",\"ugender\":\"m\",\"utel\":\"456\"}"))
                 .andExpect(jsonPath("$.statusCode").value(200));
         assertEquals("Bobby", jdbc.queryForObject("select u_realname from ds_user where u_id=?", String.class, uid));
         assertLogged(mid, "修改user信息");
-        mvc.perform(delete("/api/deluser").param("uid", "" + uid)).andExpect(jsonPath("$.statusCode").value(200));
+        mvc.perform(delete("/api/deluser").param("uid", "" + uid).header("Authorization", token))
+                .andExpect(jsonPath("$.statusCode").value(200));
         assertEquals(0, jdbc.queryForObject("select count(*) from ds_user where u_id=?", Integer.class, uid));
         assertLogged(mid, "删除用户");
     }

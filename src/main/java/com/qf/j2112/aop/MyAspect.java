@@ -37,7 +37,7 @@ public class MyAspect {
         if(annotation!=null){
              userAction = annotation.name();
             sysLog.setUserAction(userAction);
-            sysLog.setUserId(LoginMerchant.getMerchant().getMid());
+            sysLog.setUserId(LoginMerchant.getMerchant() == null ? null : LoginMerchant.getMerchant().getMid());
             sysLog.setCreateTime(new Date());
             sysLog.setUserIp(LoginMerchant.getRemoteAddr());
            System.out.println(sysLog);

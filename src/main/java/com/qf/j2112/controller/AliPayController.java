@@ -3,20 +3,25 @@ package com.qf.j2112.controller;
 import com.alipay.api.AlipayApiException;
 import com.qf.j2112.alipay.AliReturnPayBean;
 import com.qf.j2112.alipay.AlipayOrder;
+import com.qf.j2112.mapper.OederMapper;
+import com.qf.j2112.po.Oeder;
 import com.qf.j2112.service.AliPayService;
 
 import java.io.IOException;
 
+import javax.annotation.Resource;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.HttpStatus;
 import org.springframework.web.bind.annotation.CrossOrigin;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.server.ResponseStatusException;
 
 @RestController
 @CrossOrigin
@@ -26,9 +31,17 @@ public class AliPayController {
     @Autowired
     private AliPayService aliPayService;
 
+    @Resource
+    private OederMapper oederMapper;
+
     @PostMapping("/order/alipay")
     public String alipay(String outTradeNo, String subject,
                          String totalAmount, String description) throws AlipayApiException {
+        //支付金额须与订单中保存的总价一致
+        Oeder stored = oederMapper.findoneorder(Integer.valueOf(outTradeNo));
+        if (stored == null || !Double.valueOf(totalAmount).equals(stored.getOtotal())) {
+            throw new ResponseStatusException(HttpStatus.BAD_REQUEST, "订单金额不符");
+        }
 
         AlipayOrder order = new AlipayOrder();
         order.setOut_trade_no(outTradeNo);

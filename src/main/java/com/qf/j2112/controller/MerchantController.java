@@ -44,7 +44,7 @@ public class MerchantController {
     System.out.println(merchant);
     int i = merchantService.update(merchant);
     ActionResult actionResult = new ActionResult();
-    if(i>-1){
+    if(i>0){
         actionResult.setStatusCode(200);
         actionResult.setData(merchant);
         actionResult.setMsg("修改成功");

@@ -1,5 +1,6 @@
 package com.qf.j2112.controller;
 
+import com.qf.j2112.annotation.Jwt;
 import com.qf.j2112.mapper.GoodsMapper;
 import com.qf.j2112.mapper.OederMapper;
 import com.qf.j2112.mapper.OrderInfoMapper;
@@ -14,6 +15,7 @@ import com.qf.j2112.vo.ActionSelect;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -91,7 +93,7 @@ public class OederController {
     public ActionResult upDateOrderNo1(int oid) {
         int i = oederMapper.updateOrderNo1(oid);
         ActionResult actionResult = new ActionResult();
-        if (i > -1) {
+        if (i > 0) {
             actionResult.setMsg("修改成功");
             actionResult.setStatusCode(200);
             return actionResult;
@@ -141,6 +143,7 @@ public class OederController {
 
     //根据uid查询订单的用户信息
     @GetMapping("/orderUser")
+    @Jwt(name = "查询订单的用户信息")
     public ActionResult findUserByUid(int uid) {
         SysUser user = oederService.findUserByuid(uid);
         ActionResult result = new ActionResult();
@@ -195,7 +198,7 @@ public class OederController {
     public ActionResult updateOeder(@RequestBody Oeder oeder) {
         int i = oederService.updateOeder(oeder);
         ActionResult result = new ActionResult();
-        if (i > -1) {
+        if (i > 0) {
             result.setStatusCode(200);
             result.setMsg("update ok");
             result.setData(null);
@@ -212,7 +215,7 @@ public class OederController {
     public ActionResult updateOederSendGoods(@RequestBody Oeder oeder) {
         int i = oederService.updateSendGoods(oeder);
         ActionResult result = new ActionResult();
-        if (i > -1) {
+        if (i > 0) {
             result.setStatusCode(200);
             result.setMsg("update ok");
             result.setData(null);
@@ -229,7 +232,7 @@ public class OederController {
     public ActionResult deleteOeder(int oid) {
         int i = oederService.deleteOeder(oid);
         ActionResult result = new ActionResult();
-        if (i > -1) {
+        if (i > 0) {
             result.setStatusCode(200);
             result.setMsg("delete ok");
             result.setData(null);
@@ -265,14 +268,14 @@ public class OederController {
     @CrossOrigin
     public ActionResult findAllNoPay() {
         ActionResult result = new ActionResult();
-        Oeder allNoPay = orderInfo.findAllNoPay();
-        Goods nopaygood = null;
-        if (allNoPay != null) {
-            Double ototal = allNoPay.getOtotal();
-            nopaygood = goodsMapper.findOneGoods1(ototal);
+        List<Oeder> allNoPay = orderInfo.findAllNoPay();
+        List<Goods> nopaygood = new ArrayList<>();
+        for (Oeder noPay : allNoPay) {
+            Double ototal = noPay.getOtotal();
+            nopaygood.addAll(goodsMapper.findOneGoods1(ototal));
         }
         System.out.println(nopaygood);
-        if (allNoPay != null) {
+        if (!allNoPay.isEmpty()) {
             result.setMsg("select ok");
             result.setStatusCode(200);
             result.setData(nopaygood);

@@ -1,6 +1,7 @@
 package com.qf.j2112.controller;
 
 import com.qf.j2112.annotation.Anno;
+import com.qf.j2112.annotation.Jwt;
 import com.qf.j2112.po.Merchant;
 import com.qf.j2112.po.SysUser;
 import com.qf.j2112.service.MerchantService;
@@ -80,6 +81,7 @@ public class UserController {
 
     //查看所有用户信息
     @GetMapping("userlist")
+    @Jwt(name = "查看所有用户信息")
     public ActionResult userlist(){
         List<SysUser> allUser = sysUserService.findAllUser();
         ActionResult actionResult = new ActionResult();
@@ -98,10 +100,11 @@ public class UserController {
     //修改用户信息
     @PutMapping("updateuser")
     @Anno(name = "修改user信息")
+    @Jwt(name = "修改用户信息")
     public ActionResult updateuser(@RequestBody SysUser sysUser){
         int i = sysUserService.updateOne(sysUser);
         ActionResult actionResult = new ActionResult();
-        if (i > -1){
+        if (i > 0){
             actionResult.setMsg("修改成功了");
             actionResult.setData(sysUser);
             actionResult.setStatusCode(200);
@@ -115,11 +118,12 @@ public class UserController {
 
     //删除用户
     @Anno(name = "删除用户")
+    @Jwt(name = "删除用户")
     @DeleteMapping("deluser")
     public ActionResult updateuser(String uid){
         ActionResult actionResult = new ActionResult();
         int i = sysUserService.deleteuser(uid);
-        if (i > -1){
+        if (i > 0){
             actionResult.setMsg("删除成功");
             actionResult.setStatusCode(200);
         }else {

@@ -52,7 +52,10 @@ public class JwtInterceptor implements HandlerInterceptor {
                }
         }
 
-        // Returning false stops the request here without writing any response body or status.
+        // Returning false stops the request here with 401 and no response body.
+        if (!flag) {
+            response.setStatus(HttpServletResponse.SC_UNAUTHORIZED);
+        }
         return flag;
     }
 }

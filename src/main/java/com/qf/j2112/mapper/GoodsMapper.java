@@ -45,5 +45,5 @@ public interface GoodsMapper {
      * Matches on exact price equality, so a Double total must equal the stored price to match.
      */
     @Select("select g_id gid,g_name gname,g_price gprice,g_pubdate gpubdate ,g_publish gpublish, g_info ginfo,pic1,pic2,pic3,pic4,pic5 ,g_num gnum,g_statu gstatu from ds_goods where g_price=#{total}")
-    Goods findOneGoods1(Double total);
+    List<Goods> findOneGoods1(Double total);
 }

@@ -28,6 +28,6 @@ public interface OrderInfoMapper {
 
     //查询未付款订单
     @Select("select o_id oid,u_id uid,o_createtime ocreatetime,o_total ototal,o_name oname,o_addr oaddr,o_tel otel,o_sendgoods osendgoods from ds_order where o_status=0")
-    Oeder findAllNoPay();
+    List<Oeder> findAllNoPay();
 
 }

@@ -23,6 +23,8 @@ import org.springframework.transaction.annotation.Transactional;
 @ActiveProfiles("test")
 @Transactional
 public abstract class JobTest {
+    protected static final String GOODS = "insert into ds_goods values(0,?,?,'2024-05-01','1',?,null,null,null,null,null,5,1)";
+
     @Resource
     protected MockMvc mvc;
     @Resource

@@ -127,11 +127,10 @@ class OrderJobsTest extends JobTest {
 
     @Test
     void goodsOfTheUnpaidOrder() throws Exception {
-        String goods = "insert into ds_goods values(0,?,?,'2024-05-01','1','1',null,null,null,null,null,5,1)";
-        int pen = insert(goods, "Pen", 7.25);
-        int ink = insert(goods, "Ink", 7.25);
-        int cup = insert(goods, "Cup", 4.0);
-        insert(goods, "Box", 9.0);
+        int pen = insert(GOODS, "Pen", 7.25, "1");
+        int ink = insert(GOODS, "Ink", 7.25, "1");
+        int cup = insert(GOODS, "Cup", 4.0, "1");
+        insert(GOODS, "Box", 9.0, "1");
         int unpaid = order(0, 7.25, 0, 0);
         int unpaidToo = order(0, 4.0, 0, 0);
         order(0, 9.0, 1, 0);

@@ -13,8 +13,6 @@ import org.springframework.http.MediaType;
 
 /** Goods, addresses, users and merchants, with the log that @Anno handlers write. */
 class ShopJobsTest extends JobTest {
-    private static final String GOODS = "insert into ds_goods values(0,?,?,'2024-05-01','1',?,null,null,null,null,null,5,1)";
-
     @Test
     void tunnelCheck() throws Exception {
         mvc.perform(get("/api/natapp")).andExpect(content().string("hello natapp"));

@@ -44,7 +44,7 @@ public class GoodsController {
 
     @CrossOrigin
     @GetMapping("/findOneGoods")
-    public ActionResult findAllGoods(Integer gid) {
+    public ActionResult findOneGoods(Integer gid) {
         ActionResult actionResult = new ActionResult();
         Goods goods=goodsService.findOneGoods(gid);
         if(goods!=null){
@@ -89,8 +89,8 @@ public class GoodsController {
         return actionResult;
     }
     @PostMapping("registgoods")
-    public ActionResult registGoods(@RequestBody Goods good){
-        boolean b = goodsService.regist(good);
+    public ActionResult updateGoods(@RequestBody Goods good){
+        boolean b = goodsService.updateGoods(good);
         ActionResult actionResult = new ActionResult();
         if(b){
             actionResult.setStatusCode(200);
@@ -119,7 +119,7 @@ public class GoodsController {
         return actionResult;
     }
     @GetMapping("/delGoods")
-    public ActionResult DelGoods(int gid) {
+    public ActionResult delGoods(int gid) {
         boolean b = goodsService.delGoods(gid);
         ActionResult actionResult = new ActionResult();
         if(b){

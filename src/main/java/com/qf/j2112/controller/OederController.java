@@ -39,7 +39,7 @@ public class OederController {
     OederMapper oederMapper;
 
     @Resource
-    OrderInfoMapper orderInfo;
+    OrderInfoMapper orderInfoMapper;
 
     @Autowired
     OederService oederService;
@@ -90,7 +90,7 @@ public class OederController {
 
     //根据oid修改订单状态
     @PutMapping("/updateorderno1")
-    public ActionResult upDateOrderNo1(int oid) {
+    public ActionResult updateOrderNo1(int oid) {
         int i = oederMapper.updateOrderNo1(oid);
         ActionResult actionResult = new ActionResult();
         if (i > 0) {
@@ -268,11 +268,11 @@ public class OederController {
     @CrossOrigin
     public ActionResult findAllNoPay() {
         ActionResult result = new ActionResult();
-        List<Oeder> allNoPay = orderInfo.findAllNoPay();
+        List<Oeder> allNoPay = orderInfoMapper.findAllNoPay();
         List<Goods> nopaygood = new ArrayList<>();
         for (Oeder noPay : allNoPay) {
             Double ototal = noPay.getOtotal();
-            nopaygood.addAll(goodsMapper.findOneGoods1(ototal));
+            nopaygood.addAll(goodsMapper.findGoodsByPrice(ototal));
         }
         System.out.println(nopaygood);
         if (!allNoPay.isEmpty()) {

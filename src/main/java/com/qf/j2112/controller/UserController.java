@@ -59,7 +59,7 @@ public class UserController {
     public ActionResult loginMerchant(@RequestBody UserVo userVo, HttpServletRequest request){
         String remoteAddr = request.getRemoteAddr();
         ActionResult actionResult = new ActionResult();
-        Merchant merchant = merchantService.finOneMerchant(userVo.getUsername());
+        Merchant merchant = merchantService.findOneMerchant(userVo.getUsername());
 
         if (merchant != null && merchant.getMpassword().equals(userVo.getPassword())){
             LoginMerchant.setMerchant(merchant);
@@ -120,7 +120,7 @@ public class UserController {
     @Anno(name = "删除用户")
     @Jwt(name = "删除用户")
     @DeleteMapping("deluser")
-    public ActionResult updateuser(String uid){
+    public ActionResult deluser(String uid){
         ActionResult actionResult = new ActionResult();
         int i = sysUserService.deleteuser(uid);
         if (i > 0){

@@ -30,7 +30,7 @@ public interface GoodsMapper {
      * were.
      */
     @Update("UPDATE ds_goods set g_name=#{gname},g_price=#{gprice},g_info=#{ginfo},g_pubdate=#{gpubdate},g_publish=#{gpublish} where g_id=#{gid}")
-    boolean regist(Goods goods);
+    boolean updateGoods(Goods goods);
     /**
      * Values are positional: pic1 to pic5 are inserted as null and g_statu is always 1.
      */
@@ -45,5 +45,5 @@ public interface GoodsMapper {
      * Matches on exact price equality, so a Double total must equal the stored price to match.
      */
     @Select("select g_id gid,g_name gname,g_price gprice,g_pubdate gpubdate ,g_publish gpublish, g_info ginfo,pic1,pic2,pic3,pic4,pic5 ,g_num gnum,g_statu gstatu from ds_goods where g_price=#{total}")
-    List<Goods> findOneGoods1(Double total);
+    List<Goods> findGoodsByPrice(Double total);
 }

@@ -16,7 +16,7 @@ public interface MerchantMapper {
      * names.
      */
     @Select("select m_id mid, m_username musername,m_password mpassword, m_realname mrealname ,m_tel mtel ,m_address mdress,m_number mtype from ds_merchant where m_username=#{username}")
-    Merchant finOneMerchant(String username);
+    Merchant findOneMerchant(String username);
     @Select("select m_id mid,m_username musername,m_password mpassword ,m_realname mrealname,m_tel mtel,m_address mdress ,m_number mtype from ds_merchant")
     List<Merchant> findAllMerchant();
     /**

@@ -15,7 +15,7 @@ public interface GoodsService {
 
     List<Goods> findAllGoods2();
 
-    boolean regist(Goods goods);
+    boolean updateGoods(Goods goods);
 
     boolean addGoods(Goods goods);
 

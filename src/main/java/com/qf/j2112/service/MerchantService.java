@@ -10,8 +10,7 @@ public interface MerchantService {
     int update(Merchant merchant);
 
     /**
-     * Looks a merchant up by username; the name is spelled as declared and implementations must
-     * match it.
+     * Looks a merchant up by username.
      */
-    Merchant finOneMerchant(String username);
+    Merchant findOneMerchant(String username);
 }

@@ -8,7 +8,7 @@ public interface OrderInfoService {
     int addOrderInfo(OrderInfo info);
 
     /**
-     * Lists the detail rows belonging to one order id.
+     * Lists the detail rows belonging to one user id.
      */
-    List<OrderInfo> findOrderInfo(int oid);
+    List<OrderInfo> findOrderInfo(int uid);
 }

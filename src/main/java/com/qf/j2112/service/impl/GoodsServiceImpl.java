@@ -36,12 +36,12 @@ public class GoodsServiceImpl implements GoodsService {
 
 
     /**
-     * regist and addGoods both insert goods through separate mapper statements; keep them distinct
-     * when changing either.
+     * updateGoods edits an existing row and addGoods inserts a new one, through separate mapper
+     * statements.
      */
     @Override
-    public boolean regist(Goods goods) {
-        return goodsMapper.regist(goods);
+    public boolean updateGoods(Goods goods) {
+        return goodsMapper.updateGoods(goods);
     }
 
     @Override

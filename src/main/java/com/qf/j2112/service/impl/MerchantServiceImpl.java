@@ -29,7 +29,7 @@ public class MerchantServiceImpl implements MerchantService {
     }
 
     @Override
-    public Merchant finOneMerchant(String username) {
-        return merchantMapper.finOneMerchant(username);
+    public Merchant findOneMerchant(String username) {
+        return merchantMapper.findOneMerchant(username);
     }
 }

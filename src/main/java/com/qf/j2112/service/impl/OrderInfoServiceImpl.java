@@ -24,7 +24,7 @@ public class OrderInfoServiceImpl implements OrderInfoService {
     }
 
     @Override
-    public List<OrderInfo> findOrderInfo(int oid) {
-        return orderInfoMapper.findOrderInfo(oid);
+    public List<OrderInfo> findOrderInfo(int uid) {
+        return orderInfoMapper.findOrderInfo(uid);
     }
 }

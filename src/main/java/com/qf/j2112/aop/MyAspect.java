@@ -23,20 +23,17 @@ public class MyAspect {
     @Resource
     SysLogService sysLogService;
     @Pointcut("@annotation(com.qf.j2112.annotation.Anno)")
-    public void pointCut(){};
+    public void pointCut(){}
 
     @Around("pointCut()")
     public Object around(ProceedingJoinPoint joinPoint) throws Throwable {
         // 获取方法上的注解
         MethodSignature methodSignature = (MethodSignature)joinPoint.getSignature();
-        joinPoint.getSignature().getName();
         Method method = methodSignature.getMethod();
         SysLog sysLog = new SysLog();
         Anno annotation = method.getAnnotation(Anno.class);
-        String userAction=null;
         if(annotation!=null){
-             userAction = annotation.name();
-            sysLog.setUserAction(userAction);
+            sysLog.setUserAction(annotation.name());
             sysLog.setUserId(LoginMerchant.getMerchant() == null ? null : LoginMerchant.getMerchant().getMid());
             sysLog.setCreateTime(new Date());
             sysLog.setUserIp(LoginMerchant.getRemoteAddr());
@@ -44,7 +41,6 @@ public class MyAspect {
            sysLogService.addSysLog(sysLog);
         }
         else System.out.println("this annotation is null");
-        Object proceed = joinPoint.proceed();
-        return proceed;
+        return joinPoint.proceed();
     }
 }

@@ -43,7 +43,6 @@ public class UserController {
             actionResult.setMsg("登陆成功");
             //将token放入到vo对象，在将vo响应给客户端
             String token = JwtUtils.getToken(oneUser.getUname());
-            actionResult.setData(oneUser.getUname());
             actionResult.setMytoken(token);
             actionResult.setData(oneUser.getUid());
             actionResult.setStatusCode(200);
@@ -66,7 +65,6 @@ public class UserController {
             LoginMerchant.setRemoteAddr(remoteAddr);
             //在此设置token
             String token = JwtUtils.getToken(merchant.getMusername());
-            actionResult.setData(merchant);
             actionResult.setMytoken(token);
             actionResult.setMsg("登陆成功");
             actionResult.setData(merchant);

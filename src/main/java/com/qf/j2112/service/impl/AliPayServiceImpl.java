@@ -29,7 +29,6 @@ public class AliPayServiceImpl implements AliPayService {
     public boolean checkSign(HttpServletRequest request) {
        // Result of signature verification is passed through unchanged; callers decide what to do
        // on false.
-       boolean  b=alipay.checkSign(request);
-     return b;
+       return alipay.checkSign(request);
     }
 }

@@ -7,7 +7,7 @@ import com.qf.j2112.vo.ActionSelect;
 import java.util.List;
 
 /**
- * Order operations; "Oeder" is the type's own name and every signature here uses it.
+ * Order operations.
  */
 public interface OederService {
     List<Oeder> findOeders();

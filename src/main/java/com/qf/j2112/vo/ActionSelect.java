@@ -12,8 +12,8 @@ import java.util.Date;
 @Data
 public class ActionSelect {
     /**
-     * Flat holder joining order fields with activity start and end times, so one query row maps to
-     * one object; Lombok generates accessors and both constructors.
+     * Search criteria for one order query: order fields to match and a start and end time for the
+     * creation time; Lombok generates accessors and both constructors.
      */
     private Integer oid; //订单表的订单id
     private Integer uid; //用户的id

@@ -81,8 +81,8 @@ public class OederServiceImpl implements OederService {
     }
 
     /**
-     * Status, send-goods flag and order number each have their own update statement, so changing
-     * one does not touch the others.
+     * Status and send-goods flag each have their own update statement, and updateOrderNo sets
+     * status 2, so changing one does not touch the others.
      */
     @Override
     public int updateStatus(Oeder oeder) {
